@@ -7,7 +7,8 @@ public final class ApiUrlUtils {
         // Private constructor to prevent instantiation
     }
 
+    /** The "mibevik.baseUrl" system property, where set, points the app at another server. */
     public static String getBaseUrl() {
-        return BASE_URL;
+        return System.getProperty("mibevik.baseUrl", BASE_URL);
     }
 }
