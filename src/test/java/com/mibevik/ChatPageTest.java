@@ -1,0 +1,196 @@
+package com.mibevik;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mibevik.models.ApiUrlUtils;
+import com.mibevik.models.Model;
+
+import io.socket.client.Socket;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatPageTest {
+    private final List<ChatPage> pages = new ArrayList<>();
+
+    private static Socket socket(ChatPage page) {
+        try {
+            Field field = ChatPage.class.getDeclaredField("mSocket");
+            field.setAccessible(true);
+            return (Socket) field.get(page);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @After
+    public void closeSockets() {
+        pages.forEach(page -> socket(page).disconnect());
+    }
+
+    private ChatPage open(String docid, String bdocid, String username, String isadmin) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatPage.class)
+                .putExtra("docid", docid).putExtra("bdocid", bdocid).putExtra("pid", 2)
+                .putExtra("username", username).putExtra("isadmin", isadmin);
+        ChatPage page = Robolectric.buildActivity(ChatPage.class, intent).setup().get();
+        pages.add(page);
+        Wait.until("the history and the socket", () -> page.userchatAdapter != null && socket(page).connected());
+        return page;
+    }
+
+    private static View row(ChatPage page, int position) {
+        RecyclerView chat = page.findViewById(R.id.chat_recycle);
+        Wait.until("row " + position, () -> chat.findViewHolderForAdapterPosition(position) != null);
+        return chat.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static void send(ChatPage page, String text) {
+        ((EditText) page.findViewById(R.id.enter_Mname)).setText(text);
+        page.findViewById(R.id.send_msg).performClick();
+    }
+
+    private static void choose(int itemId) {
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(itemId));
+    }
+
+    private static List<Model> stored(String group) throws Exception {
+        return RetrofitClient.getClient(ApiUrlUtils.getBaseUrl()).create(myapi.class)
+                .getgroupMessage(group).execute().body();
+    }
+
+    @Test
+    public void historyShowsNewestAtTheBottom() {
+        ChatPage page = open("group1", "block1", "Mina", "false");
+        assertEquals(View.GONE, page.findViewById(R.id.progress_bar).getVisibility());
+        assertEquals(3, page.userchatAdapter.getItemCount());
+        View newest = row(page, 0);
+        assertEquals("Joon", text(newest, R.id.user_sname));
+        assertEquals("Moonlit River please", text(newest, R.id.user_msg));
+        ImageView avatar = newest.findViewById(R.id.Sname);
+        assertEquals(R.drawable.av8, shadowOf(avatar.getDrawable()).getCreatedFromResId());
+        View admin = row(page, 1);
+        assertEquals("Winter Station", text(admin, R.id.admin_name));
+        assertEquals("https://example.com/dramas/winter-station", text(admin, R.id.admin_msg));
+    }
+
+    @Test
+    public void aUsersRequestComesBackWithTheServersLink() throws Exception {
+        ChatPage page = open("group2", "block2", "Mina", "false");
+        int before = page.list.size();
+        send(page, "");
+        Wait.until("the warning", () -> "Please enter drama name".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(before, page.list.size());
+
+        send(page, "moonlit RIVER");
+        Wait.until("the link", () -> page.list.size() == before + 2);
+        assertEquals("Mina", page.list.get(1).getUnm());
+        assertEquals("https://example.com/dramas/moonlit-river", text(row(page, 0), R.id.admin_msg));
+        assertEquals("moonlit RIVER", text(row(page, 0), R.id.admin_name));
+        List<Model> stored = stored("group2");
+        assertEquals("https://example.com/dramas/moonlit-river", stored.get(stored.size() - 1).getUnm());
+        assertTrue(stored.get(stored.size() - 1).getIsadmin());
+    }
+
+    @Test
+    public void aMessageSentInOnePageAppearsInAnother() {
+        ChatPage sender = open("group2", "block2", "Admin", "true");
+        ChatPage other = open("group2", "block2", "Mina", "false");
+        int before = other.list.size();
+        send(sender, "Paper Harbour");
+        Wait.until("the message in both pages", () -> other.list.size() == before + 1 && sender.list.size() == before + 1);
+        assertEquals("Paper Harbour", text(row(other, 0), R.id.admin_name));
+        assertEquals("Admin", text(row(other, 0), R.id.admin_msg));
+    }
+
+    @Test
+    public void deleteRemovesTheMessageOnTheServerAndInEveryPage() throws Exception {
+        ChatPage admin = open("group3", "block3", "Admin", "true");
+        ChatPage other = open("group3", "block3", "Mina", "false");
+        String id = admin.list.get(0).get_id();
+        row(admin, 0).performClick();
+        choose(R.id.Delete_BU);
+        Wait.until("the deletion", () -> "DELETED".equals(ShadowToast.getTextOfLatestToast())
+                && admin.list.size() == 1 && other.list.size() == 1);
+        assertFalse(other.list.stream().anyMatch(m -> id.equals(m.get_id())));
+        assertFalse(stored("group3").stream().anyMatch(m -> id.equals(m.get_id())));
+    }
+
+    @Test
+    public void anAdminsBlockRefusesTheSameDevice() {
+        ChatPage admin = open("group1", "block3", "Admin", "true");
+        row(admin, 0).performClick();
+        choose(R.id.Block_BU);
+        Wait.until("the block", () -> "user blocked".equals(ShadowToast.getTextOfLatestToast()));
+
+        ChatPage user = open("group1", "block3", "Mina", "false");
+        send(user, "Winter Station");
+        Wait.until("the refusal", () -> "no longer in group".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(3, user.list.size());
+    }
+
+    @Test
+    public void menusFollowWhoWroteTheMessageAndCopyOrOpenIt() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("username", Context.MODE_PRIVATE)
+                .edit().putString("uname", "Mina").commit();
+        ChatPage page = open("group1", "block1", "Mina", "false");
+        ClipboardManager clipboard = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);
+
+        row(page, 0).performClick();
+        assertNull(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.Delete_BU));
+        choose(R.id.CM_DU);
+        assertEquals("Moonlit River please", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("copied", ShadowToast.getTextOfLatestToast());
+
+        row(page, 2).performClick();
+        assertNotNull(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.Delete_BU));
+
+        row(page, 1).findViewById(R.id.copy_msg).performClick();
+        choose(R.id.CM);
+        assertEquals("https://example.com/dramas/winter-station",
+                clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        row(page, 1).performClick();
+        Intent view = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("https://example.com/dramas/winter-station", view.getDataString());
+    }
+
+    @Test
+    public void backClosesTheChat() {
+        ChatPage page = open("group1", "block1", "Mina", "false");
+        page.onBackPressed();
+        assertTrue(page.isFinishing());
+    }
+}
