@@ -50,6 +50,7 @@ import io.socket.emitter.Emitter;
 
 import java.net.URISyntaxException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
@@ -182,6 +183,11 @@ public class ChatPage extends AppCompatActivity implements MaxAdListener {
             @Override
             public void onResponse(Call<List<Model>> call, Response<List<Model>> response) {
                 List<Model> list1 = response.body();
+                if (list1 == null) {
+                    // an error status carries no messages
+                    onFailure(call, null);
+                    return;
+                }
                 Collections.reverse(list1);
                 list = list1;
                 userchatAdapter = new UserchatAdapter(context, list);
@@ -190,7 +196,14 @@ public class ChatPage extends AppCompatActivity implements MaxAdListener {
             }
 
             @Override
-            public void onFailure(Call<List<Model>> call, Throwable t) {}
+            public void onFailure(Call<List<Model>> call, Throwable t) {
+                // without the history the chat still shows what is sent from now on
+                Toast.makeText(getApplicationContext(), "Something wrong", Toast.LENGTH_SHORT).show();
+                list = new ArrayList<>();
+                userchatAdapter = new UserchatAdapter(context, list);
+                chat_recycler.setAdapter(userchatAdapter);
+                progressbar.setVisibility(View.GONE);
+            }
         });
 
 
@@ -286,7 +299,10 @@ public class ChatPage extends AppCompatActivity implements MaxAdListener {
                         return;
                     }
 
-                    userchatAdapter.addItem(message,username,pid,isadmin);
+                    // until the history has come there is no list to show a live message in
+                    if (userchatAdapter != null) {
+                        userchatAdapter.addItem(message,username,pid,isadmin);
+                    }
                 }
             });
         }
@@ -655,7 +671,9 @@ public class ChatPage extends AppCompatActivity implements MaxAdListener {
     }
     private void delMessage(Integer position) {
 
-        this.userchatAdapter.deleteItem(position);
+        if (this.userchatAdapter != null) {
+            this.userchatAdapter.deleteItem(position);
+        }
     }
 
     private void deleteMessagefun(String messageid,Integer pos) {
@@ -745,13 +763,15 @@ public class ChatPage extends AppCompatActivity implements MaxAdListener {
 
 
 
-        mSocket.emit("send_message_v3", sendData);
-
-
-
         call.enqueue(new Callback<DataModel>() {
             @Override
             public void onResponse(Call<DataModel> call, Response<DataModel> response) {
+                if (!response.isSuccessful()) {
+                    onFailure(call, null);
+                    return;
+                }
+                // the group sees the message once the server has stored it
+                mSocket.emit("send_message_v3", sendData);
 
                 mlink=response.body().getMlink();
                 System.out.println("api data"+sendData);
@@ -765,6 +785,10 @@ public class ChatPage extends AppCompatActivity implements MaxAdListener {
                 call2.enqueue(new Callback<DataModel>() {
                     @Override
                     public void onResponse(Call<DataModel> call, Response<DataModel> response) {
+                        if (!response.isSuccessful()) {
+                            onFailure(call, null);
+                            return;
+                        }
                         JSONObject sendData2 = new JSONObject();
                         try {
                             sendData2.put("unm", mlink);
@@ -783,14 +807,14 @@ public class ChatPage extends AppCompatActivity implements MaxAdListener {
 
                     @Override
                     public void onFailure(Call<DataModel> call, Throwable t) {
-
+                        Toast.makeText(getApplicationContext(), "please try again",Toast.LENGTH_SHORT).show();
                     }
                 });
             }
 
             @Override
             public void onFailure(Call<DataModel> call, Throwable t) {
-
+                Toast.makeText(getApplicationContext(), "please try again",Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -803,6 +827,14 @@ public class ChatPage extends AppCompatActivity implements MaxAdListener {
         maxInterstitialAd = new MaxInterstitialAd(getResources().getString(R.string.applovin_interstials_id), ChatPage.this);
         maxInterstitialAd.setListener(ChatPage.this);
         maxInterstitialAd.loadAd();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mSocket.disconnect();
+        mSocket.off("received_message_v3", onNewMessage);
+        mSocket.off("receive_delete_message", onDeleteMessage);
     }
 
     @Override

@@ -79,6 +79,11 @@ System.out.println("kelvo url"+fullUrl);
             public void onResponse(Call<List<GroupsModal>> call, Response<List<GroupsModal>> response) {
                 System.out.println("kelvo response"+response.body());
                 list=response.body();
+                if (list == null) {
+                    // an error status carries no groups
+                    onFailure(call, null);
+                    return;
+                }
 
                 listOfGroupAdapter=new ListOfGrpAdapter(list,context,ListOfGroups.this);
                 recyclerView.setAdapter(listOfGroupAdapter);
@@ -88,6 +93,7 @@ System.out.println("kelvo url"+fullUrl);
             @Override
             public void onFailure(Call<List<GroupsModal>> call, Throwable t) {
                 System.out.println("Kelvo failure" );
+                Toast.makeText(getApplicationContext(), "Something wrong", Toast.LENGTH_SHORT).show();
 
             }
         });

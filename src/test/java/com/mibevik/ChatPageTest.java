@@ -29,16 +29,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatPageTest {
-    private final List<ChatPage> pages = new ArrayList<>();
+    private final List<ActivityController<ChatPage>> pages = new ArrayList<>();
 
     private static Socket socket(ChatPage page) {
         try {
@@ -51,17 +53,38 @@ public class ChatPageTest {
     }
 
     @After
-    public void closeSockets() {
-        pages.forEach(page -> socket(page).disconnect());
+    public void closePages() {
+        pages.stream().filter(page -> !page.get().isDestroyed()).forEach(page -> page.pause().stop().destroy());
     }
 
-    private ChatPage open(String docid, String bdocid, String username, String isadmin) {
+    private static ActivityController<ChatPage> build(String docid, String bdocid, String username, String isadmin) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatPage.class)
                 .putExtra("docid", docid).putExtra("bdocid", bdocid).putExtra("pid", 2)
                 .putExtra("username", username).putExtra("isadmin", isadmin);
-        ChatPage page = Robolectric.buildActivity(ChatPage.class, intent).setup().get();
-        pages.add(page);
+        return Robolectric.buildActivity(ChatPage.class, intent);
+    }
+
+    private ChatPage open(String docid, String bdocid, String username, String isadmin) {
+        ActivityController<ChatPage> controller = build(docid, bdocid, username, isadmin);
+        pages.add(controller);
+        ChatPage page = controller.setup().get();
         Wait.until("the history and the socket", () -> page.userchatAdapter != null && socket(page).connected());
+        return page;
+    }
+
+    /** Opens a user's page whose socket reaches the server and whose history is asked of another address. */
+    private ChatPage openWithHistoryFrom(String url) {
+        ActivityController<ChatPage> controller = build("group2", "block2", "Mina", "false");
+        pages.add(controller);
+        String baseUrl = System.getProperty("mibevik.baseUrl");
+        System.setProperty("mibevik.baseUrl", url);
+        try {
+            controller.setup();
+        } finally {
+            System.setProperty("mibevik.baseUrl", baseUrl);
+        }
+        ChatPage page = controller.get();
+        Wait.until("the socket", () -> socket(page).connected());
         return page;
     }
 
@@ -121,6 +144,47 @@ public class ChatPageTest {
         List<Model> stored = stored("group2");
         assertEquals("https://example.com/dramas/moonlit-river", stored.get(stored.size() - 1).getUnm());
         assertTrue(stored.get(stored.size() - 1).getIsadmin());
+    }
+
+    @Test
+    public void aMessageTheServerDoesNotStoreIsNeitherShownNorSent() {
+        ChatPage admin = open("group2", "block2", "Admin", "true");
+        int before = admin.list.size();
+        String baseUrl = System.getProperty("mibevik.baseUrl");
+        try {
+            System.setProperty("mibevik.baseUrl", baseUrl + "/nothing/");
+            send(admin, "Refused One");
+            Wait.until("the refusal", () -> "please try again".equals(ShadowToast.getTextOfLatestToast()));
+            ShadowToast.reset();
+            System.setProperty("mibevik.baseUrl", "http://127.0.0.1:9");
+            send(admin, "Unsent One");
+            Wait.until("the failure", () -> "please try again".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            System.setProperty("mibevik.baseUrl", baseUrl);
+        }
+        send(admin, "Kept One");
+        Wait.until("the stored message", () -> admin.list.stream().anyMatch(m -> "Kept One".equals(m.getMnm())));
+        assertEquals(before + 1, admin.list.size());
+    }
+
+    @Test
+    public void liveMessagesShowWhileTheHistoryLoadsAndAfterItFails() throws Exception {
+        ChatPage sender = open("group2", "block2", "Admin", "true");
+        ChatPage waiting;
+        try (ServerSocket silent = new ServerSocket(0)) {
+            waiting = openWithHistoryFrom("http://127.0.0.1:" + silent.getLocalPort());
+            send(sender, "Early One");
+            Wait.until("the early message", () -> "Early One".equals(sender.list.get(0).getMnm()));
+        }
+        Wait.until("the failed history", () -> "Something wrong".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, waiting.findViewById(R.id.progress_bar).getVisibility());
+        send(sender, "Late One");
+        Wait.until("the late message", () -> waiting.list.size() == 1);
+        assertEquals("Late One", waiting.list.get(0).getMnm());
+
+        ChatPage refused = openWithHistoryFrom(System.getProperty("mibevik.baseUrl") + "/nothing/");
+        Wait.until("the refused history", () -> refused.userchatAdapter != null);
+        assertEquals(0, refused.list.size());
     }
 
     @Test
@@ -188,9 +252,11 @@ public class ChatPageTest {
     }
 
     @Test
-    public void backClosesTheChat() {
+    public void backClosesTheChatAndItsSocket() {
         ChatPage page = open("group1", "block1", "Mina", "false");
         page.onBackPressed();
         assertTrue(page.isFinishing());
+        pages.get(0).pause().stop().destroy();
+        Wait.until("the socket to close", () -> !socket(page).connected());
     }
 }

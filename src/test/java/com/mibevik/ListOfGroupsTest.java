@@ -23,10 +23,13 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ListOfGroupsTest {
 
-    private ListOfGroups open(String isadmin) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ListOfGroups.class)
+    private static Intent intent(String isadmin) {
+        return new Intent(RuntimeEnvironment.getApplication(), ListOfGroups.class)
                 .putExtra("username", "Mina").putExtra("pid", 2).putExtra("isadmin", isadmin);
-        ListOfGroups groups = Robolectric.buildActivity(ListOfGroups.class, intent).setup().get();
+    }
+
+    private ListOfGroups open(String isadmin) {
+        ListOfGroups groups = Robolectric.buildActivity(ListOfGroups.class, intent(isadmin)).setup().get();
         RecyclerView list = groups.findViewById(R.id.list_of_group_recycle);
         Wait.until("the groups", () -> list.findViewHolderForAdapterPosition(2) != null);
         return groups;
@@ -55,6 +58,18 @@ public class ListOfGroupsTest {
         assertEquals("Mina", chat.getStringExtra("username"));
         assertEquals(2, chat.getIntExtra("pid", -1));
         assertEquals("true", chat.getStringExtra("isadmin"));
+    }
+
+    @Test
+    public void aListTheServerRefusesSaysSo() {
+        String baseUrl = System.getProperty("mibevik.baseUrl");
+        System.setProperty("mibevik.baseUrl", baseUrl + "/nothing/");
+        try {
+            Robolectric.buildActivity(ListOfGroups.class, intent("false")).setup();
+            Wait.until("the error", () -> "Something wrong".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            System.setProperty("mibevik.baseUrl", baseUrl);
+        }
     }
 
     @Test
