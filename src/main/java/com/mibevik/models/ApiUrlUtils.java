@@ -1,7 +1,7 @@
 package com.mibevik.models;
 
 public final class ApiUrlUtils {
-    private static final String BASE_URL = "http://203.0.113.10:3000";
+    private static final String BASE_URL = "https://203.0.113.10:3000";
 
     private ApiUrlUtils() {
         // Private constructor to prevent instantiation
