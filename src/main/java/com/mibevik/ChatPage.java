@@ -684,6 +684,10 @@ public class ChatPage extends AppCompatActivity implements MaxAdListener {
         call.enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
+                if (!response.isSuccessful()) {
+                    onFailure(call, null);
+                    return;
+                }
                 Toast.makeText(getApplicationContext(), "DELETED",Toast.LENGTH_SHORT).show();
                 JSONObject sendData = new JSONObject();
                 try {
@@ -727,7 +731,10 @@ public class ChatPage extends AppCompatActivity implements MaxAdListener {
         call.enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
-
+                if (!response.isSuccessful()) {
+                    onFailure(call, null);
+                    return;
+                }
                 Toast.makeText(getApplicationContext(), "user blocked",Toast.LENGTH_SHORT).show();
             }
 

@@ -212,9 +212,32 @@ public class ChatPageTest {
     }
 
     @Test
+    public void aDeleteTheServerRefusesKeepsTheMessage() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("username", Context.MODE_PRIVATE)
+                .edit().putString("uname", "Mina").commit();
+        ChatPage page = open("group3", "block1", "Mina", "false");
+        send(page, "Paper Harbour");
+        Wait.until("the live messages", () -> page.list.size() >= 2 && "Mina".equals(page.list.get(1).getUnm()));
+        int before = page.list.size();
+        row(page, 1).performClick();
+        choose(R.id.Delete_BU);
+        Wait.until("the refusal", () -> "please try again".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(before, page.list.size());
+    }
+
+    @Test
     public void anAdminsBlockRefusesTheSameDevice() {
         ChatPage admin = open("group1", "block3", "Admin", "true");
         row(admin, 0).performClick();
+        choose(R.id.Block_BU);
+        String baseUrl = System.getProperty("mibevik.baseUrl");
+        System.setProperty("mibevik.baseUrl", baseUrl + "/nothing/");
+        try {
+            choose(R.id.Block_BU);
+            Wait.until("the refused block", () -> "please try again".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            System.setProperty("mibevik.baseUrl", baseUrl);
+        }
         choose(R.id.Block_BU);
         Wait.until("the block", () -> "user blocked".equals(ShadowToast.getTextOfLatestToast()));
 
