@@ -197,12 +197,9 @@ public class ChatPage extends AppCompatActivity implements MaxAdListener {
 
             @Override
             public void onFailure(Call<List<Model>> call, Throwable t) {
-                // without the history the chat still shows what is sent from now on
+                // without the history the chat starts empty and still shows what is sent from now on
                 Toast.makeText(getApplicationContext(), "Something wrong", Toast.LENGTH_SHORT).show();
-                list = new ArrayList<>();
-                userchatAdapter = new UserchatAdapter(context, list);
-                chat_recycler.setAdapter(userchatAdapter);
-                progressbar.setVisibility(View.GONE);
+                onResponse(call, Response.success(new ArrayList<>()));
             }
         });
 
