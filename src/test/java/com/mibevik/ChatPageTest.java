@@ -76,13 +76,7 @@ public class ChatPageTest {
     private ChatPage openWithHistoryFrom(String url) {
         ActivityController<ChatPage> controller = build("group2", "block2", "Mina", "false");
         pages.add(controller);
-        String baseUrl = System.getProperty("mibevik.baseUrl");
-        System.setProperty("mibevik.baseUrl", url);
-        try {
-            controller.setup();
-        } finally {
-            System.setProperty("mibevik.baseUrl", baseUrl);
-        }
+        Backend.at(url, controller::setup);
         ChatPage page = controller.get();
         Wait.until("the socket", () -> socket(page).connected());
         return page;
@@ -150,18 +144,15 @@ public class ChatPageTest {
     public void aMessageTheServerDoesNotStoreIsNeitherShownNorSent() {
         ChatPage admin = open("group2", "block2", "Admin", "true");
         int before = admin.list.size();
-        String baseUrl = System.getProperty("mibevik.baseUrl");
-        try {
-            System.setProperty("mibevik.baseUrl", baseUrl + "/nothing/");
+        Backend.at(Backend.REFUSING, () -> {
             send(admin, "Refused One");
             Wait.until("the refusal", () -> "please try again".equals(ShadowToast.getTextOfLatestToast()));
-            ShadowToast.reset();
-            System.setProperty("mibevik.baseUrl", "http://127.0.0.1:9");
+        });
+        ShadowToast.reset();
+        Backend.at(Backend.ABSENT, () -> {
             send(admin, "Unsent One");
             Wait.until("the failure", () -> "please try again".equals(ShadowToast.getTextOfLatestToast()));
-        } finally {
-            System.setProperty("mibevik.baseUrl", baseUrl);
-        }
+        });
         send(admin, "Kept One");
         Wait.until("the stored message", () -> admin.list.stream().anyMatch(m -> "Kept One".equals(m.getMnm())));
         assertEquals(before + 1, admin.list.size());
@@ -182,7 +173,7 @@ public class ChatPageTest {
         Wait.until("the late message", () -> waiting.list.size() == 1);
         assertEquals("Late One", waiting.list.get(0).getMnm());
 
-        ChatPage refused = openWithHistoryFrom(System.getProperty("mibevik.baseUrl") + "/nothing/");
+        ChatPage refused = openWithHistoryFrom(Backend.REFUSING);
         Wait.until("the refused history", () -> refused.userchatAdapter != null);
         assertEquals(0, refused.list.size());
     }
@@ -229,15 +220,10 @@ public class ChatPageTest {
     public void anAdminsBlockRefusesTheSameDevice() {
         ChatPage admin = open("group1", "block3", "Admin", "true");
         row(admin, 0).performClick();
-        choose(R.id.Block_BU);
-        String baseUrl = System.getProperty("mibevik.baseUrl");
-        System.setProperty("mibevik.baseUrl", baseUrl + "/nothing/");
-        try {
+        Backend.at(Backend.REFUSING, () -> {
             choose(R.id.Block_BU);
             Wait.until("the refused block", () -> "please try again".equals(ShadowToast.getTextOfLatestToast()));
-        } finally {
-            System.setProperty("mibevik.baseUrl", baseUrl);
-        }
+        });
         choose(R.id.Block_BU);
         Wait.until("the block", () -> "user blocked".equals(ShadowToast.getTextOfLatestToast()));
 

@@ -62,14 +62,10 @@ public class ListOfGroupsTest {
 
     @Test
     public void aListTheServerRefusesSaysSo() {
-        String baseUrl = System.getProperty("mibevik.baseUrl");
-        System.setProperty("mibevik.baseUrl", baseUrl + "/nothing/");
-        try {
+        Backend.at(Backend.REFUSING, () -> {
             Robolectric.buildActivity(ListOfGroups.class, intent("false")).setup();
             Wait.until("the error", () -> "Something wrong".equals(ShadowToast.getTextOfLatestToast()));
-        } finally {
-            System.setProperty("mibevik.baseUrl", baseUrl);
-        }
+        });
     }
 
     @Test
@@ -94,14 +90,10 @@ public class ListOfGroupsTest {
         Wait.until("the refusal", () -> "no longer in group".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(groups).getNextStartedActivity());
 
-        String baseUrl = System.getProperty("mibevik.baseUrl");
-        System.setProperty("mibevik.baseUrl", "http://127.0.0.1:9");
-        try {
+        Backend.at(Backend.ABSENT, () -> {
             tap(groups, 0);
             Wait.until("the failure", () -> "Something wrong".equals(ShadowToast.getTextOfLatestToast()));
-        } finally {
-            System.setProperty("mibevik.baseUrl", baseUrl);
-        }
+        });
         assertNull(shadowOf(groups).getNextStartedActivity());
     }
 }
