@@ -70,7 +70,7 @@ public class ChatPage extends AppCompatActivity implements MaxAdListener {
     String bdocumentid;
     RecyclerView chat_recycler;
     ImageView sendMsgbutton;
-    EditText textInputLayout;
+    EditText messageInput;
     RelativeLayout progressbar;
     Context context;
     Integer pid;
@@ -170,7 +170,7 @@ public class ChatPage extends AppCompatActivity implements MaxAdListener {
 
         chat_recycler = findViewById(R.id.chat_recycle);
 
-        textInputLayout = findViewById(R.id.enter_Mname);
+        messageInput = findViewById(R.id.enter_Mname);
         progressbar = findViewById(R.id.progress_bar);
 
 
@@ -336,7 +336,7 @@ public class ChatPage extends AppCompatActivity implements MaxAdListener {
 
         SimpleDateFormat mSDF = new SimpleDateFormat("HH:mm");
         String currentDateandTime = mSDF.format(Calendar.getInstance().getTime());
-        String msg = textInputLayout.getText().toString();
+        String msg = messageInput.getText().toString();
 
 
         Bundle bundle = getIntent().getExtras();
@@ -361,7 +361,7 @@ public class ChatPage extends AppCompatActivity implements MaxAdListener {
             }
 
 
-            textInputLayout.setText("");
+            messageInput.setText("");
         } else {
             Toast.makeText(getApplicationContext(), "Please enter drama name", Toast.LENGTH_SHORT).show();
         }

@@ -33,7 +33,7 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.Imag
         public void onClick(View v) {
             // The position is passed on unchanged, so it can be RecyclerView.NO_POSITION (-1)
             // while a layout change is pending.
-            onUserAvataarClickListener.OnChatUrllick(getAdapterPosition());
+            onUserAvataarClickListener.onAvatarClick(getAdapterPosition());
         }
     }
     private List<ImageData> imageList;
@@ -63,6 +63,6 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.Imag
         return imageList.size();
     }
     public interface OnAvataarClickListener{
-        void OnChatUrllick(int position);
+        void onAvatarClick(int position);
     }
 }

@@ -69,7 +69,7 @@ recyclerView=findViewById(R.id.list_of_group_recycle);
         Retrofit retrofit = RetrofitClient.getClient(ApiUrlUtils.getBaseUrl());
         myapi api = retrofit.create(myapi.class);
         // The request runs asynchronously. The list and adapter are only set in onResponse, so row
-        // taps cannot reach onMovieclick before then.
+        // taps cannot reach onGroupClick before then.
         Call<List<GroupsModal>> call = api.getEndpointData("listofgroupas");
         // Construct the full URL with parameters
         String fullUrl = call.request().url().toString();
@@ -101,7 +101,7 @@ System.out.println("kelvo url"+fullUrl);
         Bundle extras2 = getIntent().getExtras();
         isadmin = extras2.getString("isadmin");
         // The token arrives asynchronously. If the task fails or has not finished, token stays
-        // null for the blocked check in onMovieclick.
+        // null for the blocked check in onGroupClick.
         FirebaseMessaging.getInstance().getToken()
                 .addOnCompleteListener(new OnCompleteListener<String>() {
                     @Override
@@ -120,7 +120,7 @@ System.out.println("kelvo url"+fullUrl);
 
 
     @Override
-    public void onMovieclick(int position) {
+    public void onGroupClick(int position) {
         // These are kept in fields because gotopgroupchatpage reads them, including when it is
         // called later from the blocked-check callback.
         docid= list.get(position).getChatId();

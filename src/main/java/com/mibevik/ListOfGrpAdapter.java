@@ -18,18 +18,18 @@ import java.util.List;
      * given in the constructor.
      */
     public class ListOfGrpAdapter extends RecyclerView.Adapter<ListOfGrpAdapter.MovieViewholder> {
-    private List<GroupsModal>userArrayList;
+    private List<GroupsModal>groupList;
     private Context context;
     private OnMnameClickListener monMnameClickListener;
     public class MovieViewholder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        TextView name,grourmsg,age,sname;
+        TextView name,groupmsg,age,sname;
 
 
         OnMnameClickListener onMnameClickListener;
         public MovieViewholder(@NonNull View itemView, OnMnameClickListener onMnameClickListener) {
             super(itemView);
             name=itemView.findViewById(R.id.movie_name);
-            grourmsg=itemView.findViewById(R.id.grp_msg);
+            groupmsg=itemView.findViewById(R.id.grp_msg);
             sname=itemView.findViewById(R.id.grp_sname);
             this.onMnameClickListener=onMnameClickListener;
             // The whole row is the click target.
@@ -40,7 +40,7 @@ import java.util.List;
         public void onClick(View v) {
                 // The position is passed as is, so it can be NO_POSITION (-1) during a pending
                 // layout change.
-                onMnameClickListener.onMovieclick(getAdapterPosition());
+                onMnameClickListener.onGroupClick(getAdapterPosition());
         }
 
 
@@ -48,10 +48,10 @@ import java.util.List;
     private static final String TAG = "MyActivity";
 
 
-    public ListOfGrpAdapter(List<GroupsModal> userArrayList, Context context ,OnMnameClickListener onMnameClickListener) {
+    public ListOfGrpAdapter(List<GroupsModal> groupList, Context context ,OnMnameClickListener onMnameClickListener) {
         // This is the same list instance the activity holds, so a clicked position indexes the
         // activity's list and this one alike.
-        this.userArrayList = userArrayList;
+        this.groupList = groupList;
         this.context = context;
         this.monMnameClickListener=onMnameClickListener;
 
@@ -69,23 +69,23 @@ import java.util.List;
 
     @Override
     public void onBindViewHolder(@NonNull MovieViewholder holder, int position) {
-        GroupsModal list = userArrayList.get(position);
-        holder.name.setText(list.getGname());
-        holder.grourmsg.setText(list.getMsg());
+        GroupsModal group = groupList.get(position);
+        holder.name.setText(group.getGname());
+        holder.groupmsg.setText(group.getMsg());
 
-        holder.sname.setText(list.getSname());
+        holder.sname.setText(group.getSname());
 
 
     }
 
     @Override
     public int getItemCount() {
-        return userArrayList.size();
+        return groupList.size();
     }
 
 
     public interface OnMnameClickListener{
-        void onMovieclick(int position);
+        void onGroupClick(int position);
 
     }
 

@@ -34,7 +34,7 @@ public class UserProfile extends AppCompatActivity implements MaxAdListener {
 
     ImageView imageView;
     LinearLayout next_button;
-    EditText textInputLayout;
+    EditText usernameInput;
     Integer pid = 0;
     TextView tvvallidusername;
     private MaxInterstitialAd maxInterstitialAd;
@@ -94,14 +94,14 @@ public class UserProfile extends AppCompatActivity implements MaxAdListener {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(new ImageListAdapter(list, new ImageListAdapter.OnAvataarClickListener() {
             @Override
-            public void OnChatUrllick(int position) {
+            public void onAvatarClick(int position) {
                 imageView.setImageResource(images[position]);
                 pid = position;
             }
         }));
 
             next_button = findViewById(R.id.profile_next);
-            textInputLayout = findViewById(R.id.username);
+            usernameInput = findViewById(R.id.username);
             tvvallidusername = findViewById(R.id.tvVallidUserName);
 
 
@@ -110,7 +110,7 @@ public class UserProfile extends AppCompatActivity implements MaxAdListener {
                 public void onClick(View view) {
                     SharedPreferences pref = getSharedPreferences("username", MODE_PRIVATE);
                     SharedPreferences.Editor editor = pref.edit();
-                    editor.putString("uname", textInputLayout.getText().toString());
+                    editor.putString("uname", usernameInput.getText().toString());
                     editor.apply();
 
                     if (isAploLoaded) {
@@ -121,7 +121,7 @@ public class UserProfile extends AppCompatActivity implements MaxAdListener {
                     gotochat();
                 }
             });
-            textInputLayout.addTextChangedListener(new TextWatcher() {
+            usernameInput.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -131,7 +131,7 @@ public class UserProfile extends AppCompatActivity implements MaxAdListener {
                 public void onTextChanged(CharSequence s, int i, int i1, int i2) {
 
                         if (s.toString().isEmpty()) {
-                            textInputLayout.requestFocus();
+                            usernameInput.requestFocus();
                             tvvallidusername.setVisibility(View.VISIBLE);
                             tvvallidusername.setText(" *Please enter your name. ");
                         } else {
@@ -147,10 +147,10 @@ public class UserProfile extends AppCompatActivity implements MaxAdListener {
         }
 
     public void gotochat() {
-        String nameExtra = textInputLayout.getText().toString();
+        String nameExtra = usernameInput.getText().toString();
 
         if (nameExtra.isEmpty()) {
-            textInputLayout.requestFocus();
+            usernameInput.requestFocus();
             tvvallidusername.setVisibility(View.VISIBLE);
             tvvallidusername.setText(" *Please enter your name. ");
         } else {
