@@ -49,9 +49,7 @@ import io.socket.client.Socket;
 import io.socket.emitter.Emitter;
 
 import java.net.URISyntaxException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 
@@ -160,12 +158,9 @@ public class ChatPage extends AppCompatActivity implements MaxAdListener {
 
 
         Bundle bundle = getIntent().getExtras();
-        String isadmin1 = bundle.getString("isadmin");
-        isadmin=isadmin1;
-        String bdids =bundle.getString("bdocid");
-        bdocumentid=bdids;
-        String gid = bundle.getString("docid");
-        documentid=gid;
+        isadmin = bundle.getString("isadmin");
+        bdocumentid = bundle.getString("bdocid");
+        documentid = bundle.getString("docid");
 
 
         chat_recycler = findViewById(R.id.chat_recycle);
@@ -178,7 +173,7 @@ public class ChatPage extends AppCompatActivity implements MaxAdListener {
         linearLayoutManager.setReverseLayout(true);
         chat_recycler.setLayoutManager(linearLayoutManager);
         myapi api = RetrofitClient.getClient(ApiUrlUtils.getBaseUrl()).create(myapi.class);
-        Call<List<Model>> call = api.getgroupMessage(gid);
+        Call<List<Model>> call = api.getgroupMessage(documentid);
         call.enqueue(new Callback<List<Model>>() {
             @Override
             public void onResponse(Call<List<Model>> call, Response<List<Model>> response) {
@@ -235,8 +230,6 @@ public class ChatPage extends AppCompatActivity implements MaxAdListener {
                            .create(myapi.class)
                     .getblockedUser(bdocumentid,token);
 
-                   String URl = call.request().url().toString();
-
                    call.enqueue(new Callback<ApiResponse>() {
                        @Override
                        public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
@@ -278,7 +271,6 @@ public class ChatPage extends AppCompatActivity implements MaxAdListener {
                 @Override
                 public void run() {
                     JSONObject data = (JSONObject) args[0];
-                    data.toString();
                     System.out.println(" recieved messsage2"+data);
                     String message;
                     String username;
@@ -313,7 +305,6 @@ public class ChatPage extends AppCompatActivity implements MaxAdListener {
                 @Override
                 public void run() {
                     JSONObject data = (JSONObject) args[0];
-                    data.toString();
                     System.out.println(" recieved messsage2"+data);
                     Integer position;
                     try {
@@ -334,8 +325,6 @@ public class ChatPage extends AppCompatActivity implements MaxAdListener {
     public void send_msg() {
 
 
-        SimpleDateFormat mSDF = new SimpleDateFormat("HH:mm");
-        String currentDateandTime = mSDF.format(Calendar.getInstance().getTime());
         String msg = messageInput.getText().toString();
 
 
@@ -348,12 +337,6 @@ public class ChatPage extends AppCompatActivity implements MaxAdListener {
 
         if (!msg.isEmpty()) {
 
-            if(uname.split("\\w+").length>1 && uname.lastIndexOf(' ') >= 0){
-
-                String lastWord = uname.substring(uname.lastIndexOf(" ")+1);
-                String firstWord = uname.substring(0, uname.lastIndexOf(' '));
-
-            }
             if(isadmin.equals("false")){
                 postData(msg,uname,pid,false);
             }else{

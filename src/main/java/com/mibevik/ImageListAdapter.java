@@ -46,10 +46,8 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.Imag
     @NonNull
     @Override
     public ImageViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        LayoutInflater.from(parent.getContext()).inflate(R.layout.image_layout, parent, false);
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.image_layout, parent, false);
-        ImageViewHolder imageViewHolder = new ImageViewHolder(view,onAvataarClickListener);
-        return imageViewHolder;
+        return new ImageViewHolder(view,onAvataarClickListener);
     }
 
     @Override

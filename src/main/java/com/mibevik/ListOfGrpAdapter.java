@@ -62,9 +62,7 @@ import java.util.List;
     @Override
     public MovieViewholder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_of_groups, parent, false);
-        MovieViewholder movieViewholder = new MovieViewholder(v,monMnameClickListener);
-
-        return movieViewholder;
+        return new MovieViewholder(v,monMnameClickListener);
     }
 
     @Override
